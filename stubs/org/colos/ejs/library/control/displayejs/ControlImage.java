@@ -11,7 +11,7 @@ public class ControlImage extends ControlDrawable {
     InteractiveImage image = (InteractiveImage) drawable;
     switch (property) {
       case "image": image.image = ResourceLoader.getImage(value.toString(), control.getUserCodebase()); break;
-      case "trueSize": image.trueSize = toBoolean(value); break;
+      case "trueSize": break; // images are always drawn at their own pixel size
       case "angle": image.angle = toDouble(value); break;
       default: super.apply(property, value);
     }
