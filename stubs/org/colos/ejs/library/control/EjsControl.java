@@ -54,7 +54,7 @@ public class EjsControl {
     return element;
   }
   public ControlElement getElement(String name) { return elements.get(name); }
-  public ControlElement getConfigurableElement(String name) { return elements.get(name); }
+  public ControlElement getConfigurableElement(String name) { return getElement(name); }
   public Component getComponent(String name) {
     ControlElement element = elements.get(name);
     return element != null && element.getObject() instanceof Component ? (Component) element.getObject() : null;
