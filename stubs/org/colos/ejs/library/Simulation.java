@@ -11,16 +11,15 @@ import org.colos.ejs.library.utils.VideoUtil;
 public abstract class Simulation {
   public VideoUtil videoUtil;
   public MoodleConnection moodle;
-  static private String pathToLibrary;
   private Model model;
   private View view;
-  private URL codebase;
-  private boolean underEjs, autoplay, playing, ended, stepping;
+  private boolean autoplay, playing, ended, stepping;
   private int stepsPerDisplay = 1;
   private final Timer timer = new Timer(40, e -> step());
   private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
 
-  static public void setPathToLibrary(String path) { pathToLibrary = path; }
+  // The library's files, the codebase and the EJS mode matter to no part of this stand-in.
+  static public void setPathToLibrary(String path) { }
   static public String getEjsString(String key) {
     if ("ODEError.Continue".equals(key)) return "The solver failed. Yes: go on and ignore further errors; No: go on; Cancel: pause.";
     return key;
@@ -29,8 +28,8 @@ public abstract class Simulation {
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  public void setCodebase(URL codebase) { }
+  public void setUnderEjs(boolean underEjs) { }
   public void setFPS(int fps) { timer.setDelay(1000 / fps); }
   public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
