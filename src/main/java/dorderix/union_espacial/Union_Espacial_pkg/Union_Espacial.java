@@ -96,7 +96,6 @@ public class Union_Espacial extends Model {
 
   org.opensourcephysics.tools.ResourceLoader.addSearchPath("dorderix/union_espacial/");
   boolean setPath = false;
-  boolean ejsMode = false;
   try {
     if ("true".equals(System.getProperty("org.osp.launcher")))
       org.opensourcephysics.display.OSPRuntime.setLauncherMode(true);
@@ -104,7 +103,6 @@ public class Union_Espacial extends Model {
   try {
     String path = System.getProperty("osp_ejs");
     if (path != null) {
-      ejsMode = true;
       org.colos.ejs.library.Simulation.setPathToLibrary("C:/Users/usuario/Desktop/EjsS_5.2/bin/config/");
       setPath = true;
     }
@@ -292,9 +290,6 @@ public class Union_Espacial extends Model {
   private _ODE_evolution1 _ODEi_evolution1;
   static {
     __translatorUtil = new TranslatorUtil();
-    _sSwingView = true;
-    _sServerPort = -1;
-    __htmlPagesMap = new java.util.HashMap();
   }
   public void _setPageEnabled(String page, boolean value) {
       boolean found = false;
