@@ -69,7 +69,7 @@ public JPanel Panel_mundo;
           public InteractiveArrow Fuerza3;
           public InteractiveText imagen_video;
           public InteractiveImage camara2;
-        public JLabel dorderix_2;
+        public JLabel dorderix;
       public JPanel b;
         public JSliderDouble Fuerza2;
 
@@ -537,9 +537,7 @@ private void createControl () {
     .setProperty ("enabled","false")
     .setProperty ("image","./camara_peque2.JPG")
     .getObject();
-  // The element is registered as "dorderix", not under this field's name. reset()
-  // looks it up by that registered name.
-  dorderix_2 = (JLabel) addElement (new ControlLabel (), "dorderix")
+  dorderix = (JLabel) addElement (new ControlLabel (), "dorderix")
     .setProperty ("_ejs_SecondAction_","updateAfterModelAction()")
     .setProperty ("position","north")
     .setProperty ("parent","a")

@@ -112,7 +112,7 @@ class ModelCallsTest {
       assertTrue(frame.getTitle().endsWith("simulaciones.example "));
       model._simulation.setLocaleItem(LocaleItem.getLocaleItem("es"), false);
       assertTrue(frame.getTitle().endsWith("fisicaconceptual.net "));
-      assertEquals("fisicaconceptual.net  ", model._view.dorderix_2.getText());
+      assertEquals("fisicaconceptual.net  ", model._view.dorderix.getText());
     });
   }
 }
