@@ -14,14 +14,12 @@ import javax.swing.border.EmptyBorder;
 
 public abstract class ControlElement {
   protected EjsControl control;
-  protected String name;
   private String position = "Center";
   private String action, secondAction;
   private final Map<String,String> bindings = new LinkedHashMap<String,String>();
 
   protected void setControl(EjsControl control, String name) {
     this.control = control;
-    this.name = name;
   }
 
   /** The Swing object or drawable that this element shows. */

@@ -3,13 +3,9 @@ package org.colos.ejs.library.utils;
 
 public class HtmlPageInfo {
   private final LocaleItem locale;
-  private final String page, greetPage;
 
-  public HtmlPageInfo(LocaleItem locale, String page, String greetPage) {
-    this.locale = locale;
-    this.page = page;
-    this.greetPage = greetPage;
-  }
+  // The pages themselves are shown by no part of this stand-in.
+  public HtmlPageInfo(LocaleItem locale, String page, String greetPage) { this.locale = locale; }
 
   public LocaleItem getLocaleItem() { return locale; }
 }
